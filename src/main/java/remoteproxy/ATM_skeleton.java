@@ -1,6 +1,7 @@
 package remoteproxy;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
@@ -20,6 +21,7 @@ public class ATM_skeleton {
             try {
                 while (true) {
                     ObjectInputStream ois = new ObjectInputStream(socket.getInputStream());
+                    ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.String;!*"));
                     String request = (String) ois.readObject();
 
                     ObjectOutputStream oos = new ObjectOutputStream(socket.getOutputStream());
@@ -31,7 +33,7 @@ public class ATM_skeleton {
                     oos.flush();
                 }
             } catch (IOException e) {
-                //the client's connection ended: wait for the next client
+                //the connection ended or the request was refused: wait for the next client
                 socket.close();
             }
         }

@@ -3,6 +3,7 @@ package remoteproxy;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.net.ConnectException;
 import java.net.Socket;
@@ -21,10 +22,12 @@ public class ATMTest {
         });
         server.setDaemon(true);
         server.start();
-        //this connection ends at once: the server must go on to the next client
+        //not a request: the server must refuse it and serve the next client
         while (true) {
             try {
-                new Socket("127.0.0.1", 9000).close();
+                ObjectOutputStream probe = new ObjectOutputStream(new Socket("127.0.0.1", 9000).getOutputStream());
+                probe.writeObject(0);
+                probe.close();
                 break;
             } catch (ConnectException e) {
                 Thread.sleep(50);
